@@ -1,0 +1,26 @@
+package com.zy.apk.main;
+
+import com.zy.apk.po.Apk;
+import com.zy.apk.util.ApkUtils;
+
+public class GetInfo {
+	
+	 public static void main(String args[]) throws Exception{
+	    	
+		 System.out.println(ApkUtils.apkInfo("F:\\WorkSpace\\APP\\A.apk").toString());
+		 
+	    }
+	/**
+	 * Returns null on any exception and when the APK check fails.
+	 */
+	public static Apk getApk(String apkapth){
+		try {
+			return ApkUtils.apkInfo(apkapth);
+		} catch (Exception e) {
+			System.out.println(e.getMessage());
+		}
+		return null;
+	}
+
+	
+}
