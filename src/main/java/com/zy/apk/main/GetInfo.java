@@ -7,7 +7,7 @@ public class GetInfo {
 	
 	 public static void main(String args[]) throws Exception{
 	    	
-		 System.out.println(ApkUtils.apkInfo("F:\\WorkSpace\\APP\\A.apk").toString());
+		 System.out.println(ApkUtils.apkInfo(args[0]));
 		 
 	    }
 	/**
