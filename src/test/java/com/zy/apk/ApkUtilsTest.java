@@ -32,4 +32,10 @@ public class ApkUtilsTest {
         assertEquals(1.3, ApkUtils.getFileSize(file.getPath()), 0);
         assertEquals(0.0, ApkUtils.getFileSize(new File(tmp.getRoot(), "missing.apk").getPath()), 0);
     }
+
+    @Test
+    public void apkInfoReadsOnlyTheRootManifest() throws Exception {
+        // plugged.apk also holds assets/plug/AndroidManifest.xml of org.example.hello
+        assertEquals("com.acme.notes", ApkUtils.apkInfo("src/test/resources/plugged.apk").getPackageName());
+    }
 }

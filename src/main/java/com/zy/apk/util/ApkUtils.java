@@ -35,9 +35,7 @@ public class ApkUtils {
                 if (zipEntry.isDirectory()) {
                     continue;
                 }
-                // This matches any entry whose path contains the name, and a later match
-                // overwrites the package name.
-                if (zipEntry.getName().contains("AndroidManifest.xml")) { //针对AndroidManifest.xml文件后续操作
+                if (zipEntry.getName().equals("AndroidManifest.xml")) { //针对AndroidManifest.xml文件后续操作
                     is = zipFile.getInputStream(zipEntry);
                     context = XmlParse.mainAPP(is);
                     //包名
