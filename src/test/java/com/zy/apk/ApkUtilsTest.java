@@ -17,7 +17,7 @@ public class ApkUtilsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void chekApkNeedsManifestAndClassesDex() throws Exception {
+    public void chekApkNeedsManifestAndClassesDex() {
         assertTrue(ApkUtils.chekApk("src/test/resources/app.apk"));
         assertFalse(ApkUtils.chekApk("src/test/resources/nodex.apk"));
         assertFalse(ApkUtils.chekApk("pom.xml")); // no zip
