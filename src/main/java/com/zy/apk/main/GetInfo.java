@@ -13,9 +13,9 @@ public class GetInfo {
 	/**
 	 * Returns null on any exception and when the APK check fails.
 	 */
-	public static Apk getApk(String apkapth){
+	public static Apk getApk(String apkPath){
 		try {
-			return ApkUtils.apkInfo(apkapth);
+			return ApkUtils.apkInfo(apkPath);
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
 		}

@@ -24,7 +24,7 @@ public class ApkUtils {
         ZipEntry zipEntry = null;
         Enumeration<?> enumeration = null;
         InputStream is = null;
-        String context = null;
+        String manifestXml = null;
 
         apk.setSize(getFileSize(apkUrl)); //apk大小 单位为M
         try {
@@ -37,12 +37,12 @@ public class ApkUtils {
                 }
                 if (zipEntry.getName().equals("AndroidManifest.xml")) { //针对AndroidManifest.xml文件后续操作
                     is = zipFile.getInputStream(zipEntry);
-                    context = XmlParse.mainAPP(is);
+                    manifestXml = XmlParse.mainAPP(is);
                     //包名
-                    if (context.contains("package")) {
+                    if (manifestXml.contains("package")) {
                         // The offset 9 skips `package="` (seven letters plus `="`), so
                         // `package="com.a"` yields `com.a`.
-                        String pac = context.substring(context.indexOf("package") + 9, context.indexOf("\"", context.indexOf("package") + 9));
+                        String pac = manifestXml.substring(manifestXml.indexOf("package") + 9, manifestXml.indexOf("\"", manifestXml.indexOf("package") + 9));
                         apk.setPackageName(pac);
                     }
                 }
@@ -72,8 +72,8 @@ public class ApkUtils {
         // 5,347,738 bytes is about 5.1 MB after rounding. A missing file yields 0.0.
         double tempsize = size/1024.0/1024.0;
         //保留一位小数
-        BigDecimal apk = new BigDecimal(tempsize);
-        double apksize = apk.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        BigDecimal megabytes = new BigDecimal(tempsize);
+        double apksize = megabytes.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         return apksize;
     }
 
