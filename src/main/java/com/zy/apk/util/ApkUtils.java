@@ -48,7 +48,7 @@ public class ApkUtils {
                 }
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             if(is != null)
                 is.close();
